@@ -57,7 +57,7 @@ public class main
     if (cmd.getName().equalsIgnoreCase("ServerInfo")) {
       // Players and other senders such as the console take different branches. Only players can
       // search, and only other senders get the prefix.
-      if ((sender instanceof Player))
+      if (sender instanceof Player)
       {
         Player p = (Player) sender;
       
