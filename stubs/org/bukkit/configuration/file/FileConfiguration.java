@@ -43,13 +43,11 @@ public class FileConfiguration
     return node;
   }
 
+  // Copying defaults matters only when a config is saved, which this stand-in never does.
   public static class Options
   {
-    private boolean copyDefaults;
-
     public Options copyDefaults(boolean value)
     {
-      copyDefaults = value;
       return this;
     }
   }
